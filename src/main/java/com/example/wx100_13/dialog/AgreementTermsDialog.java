@@ -27,8 +27,8 @@ public class AgreementTermsDialog extends Dialog {
     @BindView(R.id.privacy)
     public TextView privacy;
 
-    protected AgreementTermsDialog() {
-        super(null);
+    public AgreementTermsDialog(Activity activity) {
+        super(activity);
     }
 
     @Override
