@@ -6,8 +6,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class b {
+    private static final b CLIENT = new b();
+
     public static b a() {
-        return new b();
+        return CLIENT;
     }
 
     public <T> T a(Class<T> service) {

@@ -72,6 +72,7 @@ public class AppTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) tab(i).getChildAt(0)).getText().toString());
             assertTrue(((BaseFragment) open(i)).getUserVisibleHint());
+            assertEquals(0xFF6495FF, ((TextView) tab(i).getChildAt(0)).getCurrentTextColor());
         }
         for (boolean show : new boolean[] {true, false}) {
             activity.sendBroadcast(new Intent("com.tongda.tcrl.SHOW_MESSAGE_RED").putExtra("isShow", show));
@@ -113,7 +114,7 @@ public class AppTest {
     public void videoGridStaysEmptyOnAnotherCodeOrNoServer() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "{'code':1001,'data':[{'videoVo':{'title':'x'}}]}".getBytes();
+            byte[] body = "{\"code\":1001,\"data\":[{}]}".getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
