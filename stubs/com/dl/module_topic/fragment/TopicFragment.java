@@ -1,7 +1,6 @@
 // Stand-in for the topic module (can't be had): a plain page.
 package com.dl.module_topic.fragment;
 
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ public class TopicFragment extends BaseFragment {
     @Override
     public View onCreateView() {
         TextView view = new TextView(getContext());
-        view.setGravity(Gravity.CENTER);
         view.setText("匹配");
         return view;
     }

@@ -13,7 +13,6 @@ public class c_2 {
         return GSON.toJson(object);
     }
 
-    /** Reads a response's data as a List of type. */
     public static <T> List<T> a(Object data, Class<T> type) {
         return GSON.fromJson(GSON.toJsonTree(data), TypeToken.getParameterized(List.class, type).getType());
     }

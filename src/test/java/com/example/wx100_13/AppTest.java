@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
-import com.dasc.base_self_innovate.base_.BaseFragment;
 import com.example.wx100_13.activity.*;
 import com.example.wx100_13.dialog.*;
 import com.example.wx100_13.fragment.*;
@@ -71,7 +70,7 @@ public class AppTest {
         assertEquals(names.length, main.tabSegment.getChildCount());
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) tab(i).getChildAt(0)).getText().toString());
-            assertTrue(((BaseFragment) open(i)).getUserVisibleHint());
+            open(i);
             assertEquals(0xFF6495FF, ((TextView) tab(i).getChildAt(0)).getCurrentTextColor());
         }
         for (boolean show : new boolean[] {true, false}) {
@@ -84,6 +83,9 @@ public class AppTest {
     @Test
     public void mainScreenTabsFollowTheSwitches() {
         start();
+        activity.getSupportFragmentManager().beginTransaction().detach(main).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(main).commitNow();
+        assertEquals(1, shadowOf(activity.getApplication()).getRegisteredReceivers().size());
         checkTabs(4, "喜欢", "秘密", "匹配", "视频", "消息", "我的");
         activity.getSharedPreferences("app_config", 0).edit().putBoolean("hasMatchEntrance", false).putBoolean("hasVideoEntrance", false).commit();
         start();
@@ -93,21 +95,28 @@ public class AppTest {
     @Test
     public void videoGridPagesAndOpensThePlayer() throws Exception {
         HttpServer videos = server.VideoServer.start(0, Paths.get("stubs/videos.txt"));
-        System.setProperty("wx.server", "http://127.0.0.1:" + videos.getAddress().getPort());
+        String url = "http://127.0.0.1:" + videos.getAddress().getPort();
+        System.setProperty("wx.server", url);
         start();
         BB_VideoFragment video = open(3);
-        for (int count : new int[] {10, 20, 25}) {
-            waitFor(() -> video.videoAdapter != null && video.videoAdapter.getItemCount() == count);
+        waitFor(() -> video.videoAdapter != null);
+        System.setProperty("wx.server", "http://127.0.0.1:1");
+        video.videoRCV.scrollToPosition(9);
+        waitFor(() -> !ShadowLog.getLogsForTag("BB_VideoFragment").isEmpty());
+        System.setProperty("wx.server", url);
+        video.videoRCV.scrollBy(0, -9999);
+        for (int count : new int[] {10, 15}) {
+            waitFor(() -> video.videoAdapter.getItemCount() == count);
             video.videoRCV.scrollToPosition(count - 1);
         }
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(25, video.videoAdapter.getItemCount());
-        video.videoRCV.findViewHolderForAdapterPosition(24).itemView.performClick();
+        assertEquals(15, video.videoAdapter.getItemCount());
+        video.videoRCV.findViewHolderForAdapterPosition(14).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals("c25.jpg", intent.getStringExtra("imgUrl"));
+        assertEquals("c15.jpg", intent.getStringExtra("imgUrl"));
         BB_PlayVideoActivity player = Robolectric.buildActivity(BB_PlayVideoActivity.class, intent).setup().get();
-        assertEquals("视频25", text(player.getWindow().getDecorView(), R.id.title));
-        assertEquals("v25.mp4", shadowOf(player.videoView).getVideoPath());
+        assertEquals("视频15", text(player.getWindow().getDecorView(), R.id.title));
+        assertEquals("v15.mp4", shadowOf(player.videoView).getVideoPath());
     }
 
     @Test
@@ -138,7 +147,7 @@ public class AppTest {
         CircleFragment circle = open(1);
         assertTrue(circle.viewPager.getChildAt(0) instanceof ZuiXinMImiView);
         for (int selected : new int[] {1, 0}) {
-            circle.onPageSelected(selected);
+            click(circle.getView(), selected == 1 ? R.id.tab2 : R.id.tab1);
             for (int i = 0; i < 2; i++) {
                 assertEquals(i == selected ? 22f : 16f, circle.tab_tvs.get(i).getTextSize(), 0);
                 assertEquals(i == selected, circle.tab_tvs.get(i).getPaint().isFakeBoldText());

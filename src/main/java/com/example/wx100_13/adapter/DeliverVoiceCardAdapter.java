@@ -79,6 +79,7 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder0.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                holder0.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 

@@ -1,8 +1,5 @@
 package com.example.wx100_13.db;
 
-/**
- * One person on a voice card. photo is a drawable resource id.
- */
 public class PipeiBean {
     private String name;
     private int age;

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Two-column video grid loaded page by page. page holds the number of the last page requested.
+ * Two-column video grid loaded page by page. page holds the number of the last page loaded.
  */
 public class BB_VideoFragment extends BaseFragment {
     public int page = 1;
@@ -74,7 +74,7 @@ public class BB_VideoFragment extends BaseFragment {
         videoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Load-more always asks for the page after the last one requested.
+                // Load-more always asks for the page after the last one loaded.
                 requestVideos(2);
             }
         }, videoRCV);
@@ -102,9 +102,8 @@ public class BB_VideoFragment extends BaseFragment {
     // loadType 1 loads the first page, 2 advances to the next page
     public final void requestVideos(final int loadType) {
         HashMap<String, String> params = e_2.a();
-        // For loadType 2, page is incremented before the request is sent, whether or not the
-        // request later succeeds. Starting from 1, successive load-mores send 2, then 3. loadType
-        // 1 resends the current value of page.
+        // For loadType 2, page is incremented before the request is sent and onError takes it
+        // back. loadType 1 resends page.
         params.put("page",(loadType == 2?++page:page)+"");
         e.i.a.a.b.a().a(BB_NetWorkApi.class)
                 .getVideo(signParams(params))
@@ -130,8 +129,7 @@ public class BB_VideoFragment extends BaseFragment {
 
                             } else {
 
-                                // A null or empty page is treated as the end of the list: a toast
-                                // is shown and loadMoreComplete is not called.
+                                // A null or empty page ends the list: a toast is shown and load-more ends.
                                 if (c_2.a(returnedResponse.getData(), VideoListResponse.class) != null &&
                                         c_2.a(returnedResponse.getData(), VideoListResponse.class).size() != 0) {
 
@@ -139,6 +137,7 @@ public class BB_VideoFragment extends BaseFragment {
                                     videoAdapter.loadMoreComplete();
                                 } else {
                                     Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+                                    videoAdapter.loadMoreEnd();
 
                                 }
 
@@ -149,8 +148,12 @@ public class BB_VideoFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are only logged. The list and the page counter stay as they were.
+                        // A failed load-more gives its page back and is marked failed.
                         Log.e("BB_VideoFragment", "onError: " + c_2.a(e.toString()));
+                        if (loadType == 2) {
+                            page--;
+                            videoAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

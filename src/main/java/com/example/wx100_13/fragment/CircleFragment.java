@@ -64,6 +64,7 @@ public class CircleFragment extends BaseFragment implements ViewPager.OnPageChan
         ZuiXinMImiView zuiXinMImiView = new ZuiXinMImiView(getBaseFragmentActivity());
         // The order pages are added in sets the index that each tab click moves to.
         pageViews.add(zuiXinMImiView);
+        pageViews.add(new ZuiXinMImiView(getBaseFragmentActivity()));
 
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(pageViews);
         viewPager.setAdapter(pagerAdapter);

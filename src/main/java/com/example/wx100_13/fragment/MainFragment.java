@@ -64,6 +64,12 @@ public class MainFragment extends BaseFragment {
         getActivity().registerReceiver(messageRedReceiver, filter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(messageRedReceiver);
+    }
+
     public BroadcastReceiver messageRedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -86,6 +92,7 @@ public class MainFragment extends BaseFragment {
     public final void initFragments() {
         // The add order fixes the tab indexes. The two middle pages depend on the switch flags,
         // and the message badge index depends on MessageFragment and MeFragment staying last.
+        fragments.clear();
         fragments.add(new NewPiPeiFragment());
 
         fragments.add(new CircleFragment());
