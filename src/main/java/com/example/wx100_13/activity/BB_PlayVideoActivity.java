@@ -10,10 +10,9 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.wx100_13.R;
-
-import e.d.a.b;
-import e.d.a.r.f_2;
 
 public class BB_PlayVideoActivity extends Activity {
     @BindView(R.id.title)
@@ -29,7 +28,7 @@ public class BB_PlayVideoActivity extends Activity {
         setContentView(R.layout.bb_activity_play_video);
         ButterKnife.bind(this);
         titleTv.setText(getIntent().getStringExtra("videoTitle"));
-        b.d(this).a(getIntent().getStringExtra("imgUrl")).a(f_2.J()).a(coverImg);
+        Glide.with(this).load(getIntent().getStringExtra("imgUrl")).apply(RequestOptions.centerCropTransform()).into(coverImg);
         videoView.setOnPreparedListener(mp -> coverImg.setVisibility(View.GONE));
         videoView.setVideoPath(getIntent().getStringExtra("videoUrl"));
         videoView.start();

@@ -3,13 +3,12 @@ package com.example.wx100_13.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wx100_13.R;
 import com.example.wx100_13.video.VideoListResponse;
-
-import e.d.a.b;
-import e.d.a.r.f_2;
 
 import java.util.List;
 
@@ -23,6 +22,6 @@ public class BB_VideoAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
         TextView title = helper.getView(R.id.title);
         title.setText(item.getVideoVo().getTitle());
         ImageView cover = helper.getView(R.id.cover);
-        b.d(cover.getContext()).a(item.getVideoVo().getImageUrl()).a(f_2.J()).a(cover);
+        Glide.with(cover.getContext()).load(item.getVideoVo().getImageUrl()).apply(RequestOptions.centerCropTransform()).into(cover);
     }
 }

@@ -13,12 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.wx100_13.MyApplication;
 import com.example.wx100_13.R;
 import com.example.wx100_13.db.PipeiBean;
-
-import e.d.a.b;
-import e.d.a.r.f_2;
 
 import java.util.List;
 
@@ -87,10 +86,10 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         CardViewHolder holder = (CardViewHolder) holder0;
 
         holder.nameView.setText(items.get(position).getName());
-        b.d(MyApplication.getContext())
-                .a(items.get(position).getPhoto())
-                .a(f_2.J())
-                .a(holder.photoView);
+        Glide.with(MyApplication.getContext())
+                .load(items.get(position).getPhoto())
+                .apply(RequestOptions.centerCropTransform())
+                .into(holder.photoView);
         holder.ageView.setText(items.get(position).getAge()+"");
         // Sex 1 gets one icon and a blue background. Every other value, including 0, gets the
         // other icon and a pink background.

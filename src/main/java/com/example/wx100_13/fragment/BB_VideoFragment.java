@@ -23,12 +23,15 @@ import com.example.wx100_13.video.BB_BaseEntity;
 import com.example.wx100_13.video.BB_RecyclerViewItemDecoration;
 import com.example.wx100_13.video.VideoListResponse;
 
+import e.i.a.a.b;
 import e.i.a.a.c_2;
 import e.i.a.a.d_2;
 import e.i.a.a.e_2;
 
-import g.a.s;
-import g.a.y.b;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -105,13 +108,13 @@ public class BB_VideoFragment extends BaseFragment {
         // For loadType 2, page is incremented before the request is sent and onError takes it
         // back. loadType 1 resends page.
         params.put("page",(loadType == 2?++page:page)+"");
-        e.i.a.a.b.a().a(BB_NetWorkApi.class)
+        b.a().a(BB_NetWorkApi.class)
                 .getVideo(signParams(params))
-                .subscribeOn(g.a.f0.b.b())
-                .observeOn(g.a.x.b.a.a())
-                .subscribe(new s<BB_BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BB_BaseEntity>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
