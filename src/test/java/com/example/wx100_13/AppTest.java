@@ -162,7 +162,7 @@ public class AppTest {
         for (int i = 0; i < 2; i++) {
             View card = likes.cardRCV.getChildAt(i);
             assertEquals(i == 0 ? "小雨 22" : "阿杰 25", text(card, R.id.name) + " " + text(card, R.id.age));
-            assertEquals(i == 0 ? 2131230914 : 2131230864, shadowOf(((ImageView) card.findViewById(R.id.sex)).getDrawable()).getCreatedFromResId());
+            assertEquals(i == 0 ? R.drawable.sex_woman : R.drawable.sex_man, shadowOf(((ImageView) card.findViewById(R.id.sex)).getDrawable()).getCreatedFromResId());
             assertEquals(Color.parseColor(i == 0 ? "#FD85AD" : "#4C9DFF"), ((ColorDrawable) card.getBackground()).getColor());
         }
         ViewGroup page = (ViewGroup) likes.getView();

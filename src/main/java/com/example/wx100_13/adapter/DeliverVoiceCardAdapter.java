@@ -94,10 +94,10 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Sex 1 gets one icon and a blue background. Every other value, including 0, gets the
         // other icon and a pink background.
         if (items.get(position).getSex()==1){
-            holder.sexView.setImageResource(2131230864);
+            holder.sexView.setImageResource(R.drawable.sex_man);
             holder.backgroundView.setBackgroundColor(Color.parseColor("#4C9DFF"));
         }else{
-            holder.sexView.setImageResource(2131230914);
+            holder.sexView.setImageResource(R.drawable.sex_woman);
             holder.backgroundView.setBackgroundColor(Color.parseColor("#FD85AD"));
         }
         // The click reports the position captured at bind time. setOnItemClickListener must be

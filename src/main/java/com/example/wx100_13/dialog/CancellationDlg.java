@@ -27,7 +27,7 @@ public class CancellationDlg extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492968);
+        setContentView(R.layout.dialog_cancellation);
         // Back and outside touches are ignored, so close, cancel and confirm are the only ways to
         // leave.
         setCancelable(false);

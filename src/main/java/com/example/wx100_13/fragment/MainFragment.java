@@ -38,7 +38,7 @@ public class MainFragment extends BaseFragment {
     public QMUITabSegment tabSegment;
     @BindView(R.id.view_pager)
     public QMUIViewPager viewPager;
-    @BindView(2131296366)
+    @BindView(R.id.fl_banner)
     public FrameLayout bannerContainer;
     public List<BaseFragment> fragments = new ArrayList<>();
 
@@ -123,22 +123,22 @@ public class MainFragment extends BaseFragment {
         for (BaseFragment fragment : fragments) {
 
             if (fragment instanceof NewPiPeiFragment) {
-                addTab(2131558488, 2131558489, "喜欢");
+                addTab(R.mipmap.tab_like, R.mipmap.tab_like_sel, "喜欢");
             }
             if (fragment instanceof CircleFragment) {
-                addTab(2131558505, 2131558506, "秘密");
+                addTab(R.mipmap.tab_secret, R.mipmap.tab_secret_sel, "秘密");
             }
             if (fragment instanceof TopicFragment) {
-                addTab(2131558428, 2131558429, "匹配");
+                addTab(R.mipmap.tab_match, R.mipmap.tab_match_sel, "匹配");
             }
             if (fragment instanceof BB_VideoFragment) {
-                addTab(2131558430, 2131558431, "视频");
+                addTab(R.mipmap.tab_video, R.mipmap.tab_video_sel, "视频");
             }
             if (fragment instanceof MessageFragment) {
-                addTab(2131558500, 2131558501, "消息");
+                addTab(R.mipmap.tab_msg, R.mipmap.tab_msg_sel, "消息");
             }
             if (fragment instanceof MeFragment) {
-                addTab(2131558422, 2131558423, "我的");
+                addTab(R.mipmap.tab_me, R.mipmap.tab_me_sel, "我的");
             }
         }
 
