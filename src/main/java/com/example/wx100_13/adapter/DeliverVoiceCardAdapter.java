@@ -66,7 +66,6 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.ageView = itemView.findViewById(R.id.age);
             this.sexView=itemView.findViewById(R.id.sex);
             this.backgroundView = itemView.findViewById(R.id.background);
-            ImageView likeimg = itemView.findViewById(R.id.likeimg);
             this.photoView = itemView.findViewById(R.id.photo);
 
         }
@@ -115,9 +114,8 @@ public class DeliverVoiceCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself. The parent is passed
         // only so the row gets the right layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.layout.voice_card, parent, false);
-       return new CardViewHolder(view);
+        return new CardViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.voice_card, parent, false));
 
     }
 }

@@ -19,7 +19,7 @@ public class AgreementTermsDialog extends Dialog {
     public int type;
     public Activity activity;
     @BindView(R.id.title)
-    public TextView titel;
+    public TextView title;
     @BindView(R.id.ok)
     public TextView OK;
     @BindView(R.id.agreement)
@@ -49,7 +49,7 @@ public class AgreementTermsDialog extends Dialog {
                 new PrivacyTermsDialog(activity, 2).show();
             }
         });
-        titel.setText(type == 1 ? "用户协议" : "隐私政策");
+        title.setText(type == 1 ? "用户协议" : "隐私政策");
         agreement.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         privacy.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
     }

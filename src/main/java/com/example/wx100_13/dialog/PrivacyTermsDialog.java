@@ -20,7 +20,7 @@ import com.example.wx100_13.R;
 public class PrivacyTermsDialog extends Dialog {
     public int type = 1;
     @BindView(R.id.title)
-    public TextView titel;
+    public TextView title;
     @BindView(R.id.ok)
     public TextView OK;
     @BindView(R.id.agreement)
@@ -42,7 +42,7 @@ public class PrivacyTermsDialog extends Dialog {
                 dismiss();
             }
         });
-        titel.setText(type == 1 ? "用户协议" : "隐私政策");
+        title.setText(type == 1 ? "用户协议" : "隐私政策");
         agreement.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         privacy.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
     }

@@ -61,13 +61,11 @@ public class CircleFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     public final void initPager() {
-        ZuiXinMImiView zuiXinMImiView = new ZuiXinMImiView(getBaseFragmentActivity());
         // The order pages are added in sets the index that each tab click moves to.
-        pageViews.add(zuiXinMImiView);
+        pageViews.add(new ZuiXinMImiView(getBaseFragmentActivity()));
         pageViews.add(new ZuiXinMImiView(getBaseFragmentActivity()));
 
-        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(pageViews);
-        viewPager.setAdapter(pagerAdapter);
+        viewPager.setAdapter(new ViewPagerAdapter(pageViews));
         // Listening here keeps tab styles in step when the user swipes instead of tapping.
         viewPager.addOnPageChangeListener(this);
         tabs.get(0).setOnClickListener(this);

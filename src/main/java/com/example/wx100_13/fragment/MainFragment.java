@@ -153,11 +153,10 @@ public class MainFragment extends BaseFragment {
     }
 
     public final void addTab(int defres, int focusres, String resName) {
-        QMUITabSegment.Tab normalItemView = new QMUITabSegment.Tab(
+        tabSegment.addTab(new QMUITabSegment.Tab(
                 ContextCompat.getDrawable(MyApplication.getContext(), defres),
                 ContextCompat.getDrawable(MyApplication.getContext(), focusres),
                 resName, false
-        );
-        tabSegment.addTab(normalItemView);
+        ));
     }
 }
